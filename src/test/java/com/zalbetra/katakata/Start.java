@@ -33,7 +33,6 @@ public class Start {
 		return Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
 	}
 
-
 	@Test
 	public void run() throws Exception {
 		Activity splash = open(launcher());
