@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.util.Locale;
 
 public class SplashScreen extends Activity {
+	private final Handler handler = new Handler();
     
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,7 @@ public class SplashScreen extends Activity {
 			}
 			
 			// Start main view
-			new Handler().postDelayed(new Runnable(){
+			handler.postDelayed(new Runnable(){
 	
 				@Override
 				public void run() {
@@ -65,6 +66,12 @@ public class SplashScreen extends Activity {
 			startMain();
 		}
     }
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	/**
 	 * Finishing the splash removes it from the back stack, so Back from the main screen does not
 	 * return here.
