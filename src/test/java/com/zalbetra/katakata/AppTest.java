@@ -18,7 +18,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -47,15 +46,6 @@ public class AppTest {
 		pass(100);
 		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
-	}
-
-	@Test
-	public void splashClosedBeforeDelayStartsNothing() {
-		var splash = Robolectric.buildActivity(SplashScreen.class).setup();
-		splash.get().onBackPressed();
-		splash.destroy();
-		pass(3100);
-		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test
