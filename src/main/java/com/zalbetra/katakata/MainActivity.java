@@ -17,12 +17,12 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
-		final WebView mWebView = (WebView) findViewById(R.id.web_view);
+		final WebView mWebView = findViewById(R.id.web_view);
 		mWebView.setWebViewClient(new WebViewClient());
 		mWebView.loadUrl( getString(R.string.app_url) );
 		
 		// Init adSelector
-		LinearLayout banner = (LinearLayout) findViewById(R.id.banner);
+		LinearLayout banner = findViewById(R.id.banner);
 		AdInfo id = new AdInfo();
 		id.setAdmob(getString(R.string.admob_banner), getString(R.string.admob_interstitial));
 		id.setStartAppApp(getString(R.string.start_app_developer_id), getString(R.string.start_app_app_id));

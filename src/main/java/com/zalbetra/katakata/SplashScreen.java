@@ -24,7 +24,7 @@ public class SplashScreen extends Activity {
 		if(viewTime > 0)
 		{
 			setContentView(R.layout.splash_screen);
-			ImageView display = (ImageView) findViewById(R.id.splash);
+			ImageView display = findViewById(R.id.splash);
 			
 			// Find our image
 			InputStream input = null;
