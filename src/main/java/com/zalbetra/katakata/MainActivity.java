@@ -17,9 +17,9 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
-		final WebView mWebView = findViewById(R.id.web_view);
-		mWebView.setWebViewClient(new WebViewClient());
-		mWebView.loadUrl( getString(R.string.app_url) );
+		final WebView webView = findViewById(R.id.web_view);
+		webView.setWebViewClient(new WebViewClient());
+		webView.loadUrl( getString(R.string.app_url) );
 		
 		// Init adSelector
 		LinearLayout banner = findViewById(R.id.banner);

@@ -34,8 +34,8 @@ public class SplashScreen extends Activity {
 				for (String filename : getAssets().list("")) {
 					// Lowercasing with a fixed locale keeps the extension match stable regardless
 					// of device language.
-					String ext = filename.toLowerCase(Locale.US);
-					if ((ext.endsWith(".jpg") || ext.endsWith(".png") || ext.endsWith(".gif"))) {
+					String lowerName = filename.toLowerCase(Locale.US);
+					if ((lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".gif"))) {
 						input = getAssets().open(filename);
 						Log.i("SplashImage", filename);
 						display.setImageBitmap(BitmapFactory.decodeStream(input));
